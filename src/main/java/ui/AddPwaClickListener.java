@@ -1,0 +1,63 @@
+package ui;
+
+import android.content.DialogInterface;
+import android.content.SharedPreferences;
+import android.widget.EditText;
+import android.widget.Toast;
+
+import com.anrera.appswitch.MainActivity;
+
+import d1.StringsKt;
+import Q0.CollectionsKt;
+import X0.Intrinsics;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Saves a web link entered in the add dialog and refreshes the app list.
+ */
+public final class AddPwaClickListener implements DialogInterface.OnClickListener {
+    public final MainActivity activity;
+    public final EditText nameInput;
+    public final EditText urlInput;
+
+    public AddPwaClickListener(EditText nameEditText, EditText urlEditText, MainActivity mainActivity) {
+        this.nameInput = nameEditText;
+        this.urlInput = urlEditText;
+        this.activity = mainActivity;
+    }
+
+    @Override // android.content.DialogInterface.OnClickListener
+    public final void onClick(DialogInterface dialogInterface, int which) {
+        int initState = MainActivity.initState;
+        String name = StringsKt.q0(this.nameInput.getText().toString()).toString();
+        String url = StringsKt.q0(this.urlInput.getText().toString()).toString();
+        // Both fields are trimmed first, so input made only of whitespace counts as empty and
+        // nothing is saved.
+        if (name.length() <= 0 || url.length() <= 0) {
+            Toast.makeText(this.activity, "Заполните оба поля", 0).show();
+            return;
+        }
+        if (!url.startsWith("http://") && !url.startsWith("https://")) {
+            url = "https://".concat(url);
+        }
+        Intrinsics.e(url, "url");
+        SharedPreferences preferences = this.activity.getSharedPreferences("app_switch_prefs", 0);
+        String storedNames = preferences.getString("pwa_names", "");
+        if (storedNames == null) {
+            storedNames = "";
+        }
+        // Names are kept as one string joined by "|||"; a name that itself contains "|||" would
+        // split into several entries when read back.
+        List list = storedNames.length() == 0 ? new ArrayList() : new ArrayList(StringsKt.o0(storedNames, new String[]{"|||"}));
+        // Re-adding an existing name leaves the list unchanged but overwrites its stored URL.
+        if (!list.contains(name)) {
+            list.add(name);
+        }
+        // The name list and the per-name URL are written in one editor, so apply() stores both
+        // together.
+        preferences.edit().putString("pwa_names", CollectionsKt.w0(list, "|||", null, 62)).putString("pwa_" + name, url).apply();
+        this.activity.refreshApps();
+    }
+}

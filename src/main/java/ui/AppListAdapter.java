@@ -1,0 +1,56 @@
+package ui;
+
+import android.graphics.drawable.Drawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import c0.B_2;
+import c0.a0_2;
+
+import X0.Intrinsics;
+
+import java.util.ArrayList;
+
+/**
+ * Shows the items list; removal goes through listener, so the caller keeps this list and the
+ * adapter in step.
+ */
+public final class AppListAdapter extends B_2 {
+    public final ArrayList<AppItem> items;
+    public final AppItemActions listener;
+
+    public AppListAdapter(ArrayList<AppItem> items, AppItemActions appItemActions) {
+        this.items = items;
+        this.listener = appItemActions;
+    }
+
+    @Override // c0.B_2
+    public final int a() {
+        return this.items.size();
+    }
+
+    @Override // c0.B_2
+    public final void c(a0_2 holder, int position) {
+        final AppViewHolder2 appViewHolder2 = (AppViewHolder2) holder;
+        final AppItem appItem = this.items.get(position);
+        Drawable icon = appItem.icon;
+        ImageView imageView = appViewHolder2.iconView;
+        imageView.setImageDrawable(icon);
+        appViewHolder2.titleView.setText(appItem.label);
+        // Web links show their URL, installed apps their package name.
+        appViewHolder2.subtitleView.setText(appItem.isWebLink ? appItem.url : appItem.packageName);
+        // mode 1 removes the item when the button is tapped
+        appViewHolder2.removeButton.setOnClickListener(new ItemClickListener(this, appItem, 1));
+    }
+
+    @Override // c0.B_2
+    public final a0_2 d(ViewGroup parent) {
+        Intrinsics.e(parent, "parent");
+        // Inflated with the parent for layout params but not attached; the list attaches it.
+        View inflate = LayoutInflater.from(parent.getContext()).inflate(2131427377, parent, false);
+        Intrinsics.b(inflate);
+        return new AppViewHolder2(inflate);
+    }
+}

@@ -1,0 +1,87 @@
+package ui;
+
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewManager;
+import android.view.WindowManager;
+
+import com.anrera.appswitch.OverlayService;
+
+import X0.FloatRef;
+import X0.IntRef;
+import X0.Intrinsics;
+
+/**
+ * Drags the overlay window up and down by following the finger's raw screen Y.
+ */
+public final class DragTouchListener implements View.OnTouchListener {
+    public final IntRef initialY;
+    public final OverlayService overlayService;
+    public final FloatRef startRawY;
+
+    /**
+     * The refs are shared with the caller, so the press and the later moves see the same start
+     * values.
+     */
+    public DragTouchListener(IntRef intRef, OverlayService overlayService, FloatRef floatRef) {
+        this.initialY = intRef;
+        this.overlayService = overlayService;
+        this.startRawY = floatRef;
+    }
+
+    @Override // android.view.View.OnTouchListener
+    public final boolean onTouch(View view, MotionEvent motionEvent) {
+        int flags = OverlayService.FLAGS_NONE;
+        int action = motionEvent.getAction();
+        IntRef intRef = this.initialY;
+        OverlayService overlayService = this.overlayService;
+        FloatRef floatRef = this.startRawY;
+        // 0 is a press: remember where the drag started
+        if (action == 0) {
+            WindowManager.LayoutParams layoutParams = overlayService.layoutParams;
+            if (layoutParams != null) {
+                // Raw Y is used because the view moves with the window; view-relative Y would
+                // shift during the drag.
+                intRef.a = layoutParams.y;
+                floatRef.a = motionEvent.getRawY();
+                return true;
+            }
+            Intrinsics.g("layoutParams");
+            throw null;
+        }
+        // 2 is a move: shift the overlay vertically by the distance dragged
+        if (action != 2) {
+            // Other actions, release included, return false and are not consumed.
+            return false;
+        }
+        WindowManager.LayoutParams moveParams = overlayService.layoutParams;
+        if (moveParams == null) {
+            Intrinsics.g("layoutParams");
+            throw null;
+        }
+        // Example: start y 200, pressed at raw 500, now at raw 560, so the new y is 260.
+        moveParams.y = ((int) (motionEvent.getRawY() - floatRef.a)) + intRef.a;
+        // Before the overlay is attached, only the params change; they take effect when the view
+        // is added.
+        if (!overlayService.overlayAdded) {
+            return true;
+        }
+        ViewManager windowManager = overlayService.windowManager;
+        if (windowManager == null) {
+            Intrinsics.g("windowManager");
+            throw null;
+        }
+        View overlayView = overlayService.overlayView;
+        if (overlayView == null) {
+            Intrinsics.g("overlayView");
+            throw null;
+        }
+        WindowManager.LayoutParams currentParams = overlayService.layoutParams;
+        if (currentParams != null) {
+            windowManager.updateViewLayout(overlayView, currentParams);
+            return true;
+        }
+        Intrinsics.g("layoutParams");
+        throw null;
+    }
+}

@@ -1,0 +1,65 @@
+package ui;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import com.anrera.appswitch.OverlayService;
+
+import X0.Intrinsics;
+
+/**
+ * Handles a click on an app item; mode decides whether it opens the item or removes it.
+ */
+public final class ItemClickListener implements View.OnClickListener {
+    public final AppItem item;
+    public final int mode;
+    public final Object owner;
+
+    public ItemClickListener(Object obj, AppItem appItem, int mode) {
+        this.mode = mode;
+        this.owner = obj;
+        this.item = appItem;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int currentMode = this.mode;
+        Object obj = this.owner;
+        AppItem appItem = this.item;
+        // mode 0 opens the item from the overlay; any other mode removes it through the adapter's listener
+        switch (currentMode) {
+            case 0:
+                int flags = OverlayService.FLAGS_NONE;
+                // In mode 0 the owner must be the OverlayService, otherwise this cast throws.
+                Context context = (OverlayService) obj;
+                Intrinsics.e(context, "context");
+                // A web link with a null URL falls through and is launched by package name
+                // instead.
+                if (appItem.isWebLink) {
+                    String str = appItem.url;
+                    if (str != null) {
+                        Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(str));
+                        // The start comes from a service, not an activity, so the new-task flag is
+                        // needed.
+                        intent.addFlags(268435456);
+                        context.startActivity(intent);
+                        break;
+                    }
+                }
+                Intent launchIntent = context.getPackageManager().getLaunchIntentForPackage(appItem.packageName);
+                // Packages with no launcher activity return null and the click does nothing.
+                if (launchIntent != null) {
+                    launchIntent.addFlags(270532608);
+                    launchIntent.setAction("android.intent.action.MAIN");
+                    launchIntent.addCategory("android.intent.category.LAUNCHER");
+                    context.startActivity(launchIntent);
+                }
+                break;
+            default:
+                ((AppListAdapter) obj).listener.removeItem(appItem);
+                break;
+        }
+    }
+}

@@ -1,0 +1,96 @@
+package ui;
+
+import android.content.Intent;
+import android.provider.Settings;
+import android.view.KeyEvent;
+import android.widget.CompoundButton;
+
+import com.anrera.appswitch.MainActivity;
+import com.anrera.appswitch.OverlayService;
+import com.anrera.appswitch.R;
+import com.google.android.material.chip.Chip;
+
+import databinding.ActivityMainBinding;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Checked-change handler: kind 0 drives the overlay service switch on the main activity; any other
+ * kind forwards the change to the chip's own listener.
+ */
+public final class OverlayToggleListener implements CompoundButton.OnCheckedChangeListener {
+    public final int kind;
+    public final KeyEvent.Callback target;
+
+    public OverlayToggleListener(KeyEvent.Callback callback, int i) {
+        this.kind = i;
+        this.target = callback;
+    }
+
+    @Override
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+        KeyEvent.Callback callback = this.target;
+        switch (this.kind) {
+            case 0:
+                MainActivity mainActivity = (MainActivity) callback;
+                if (isChecked) {
+                    // Starting the service needs overlay permission, which is checked at the
+                    // moment the switch turns on.
+                    if (!Settings.canDrawOverlays(mainActivity)) {
+                        ActivityMainBinding binding = mainActivity.binding;
+                        if (binding != null) {
+                            // Without the overlay permission, turn the switch back off and ask for it
+                            binding.serviceSwitch.setChecked(false);
+                            I.j_2 builder = new I.j_2(mainActivity);
+                            e.b params = (e.b) builder.b;
+                            params.d = params.a.getText(R.string.overlay_permission_title);
+                            params.f = params.a.getText(R.string.overlay_permission_message);
+                            // Kind 1 makes the dialog's positive button open the overlay settings
+                            // screen.
+                            PermissionDialogListener listener = new PermissionDialogListener(mainActivity, 1);
+                            params.g = params.a.getText(R.string.go_to_settings);
+                            params.h = listener;
+                            params.i = params.a.getText(R.string.cancel);
+                            builder.a().show();
+                            return;
+                        }
+                        // Reached only if the view binding was never set up; it throws rather than
+                        // returning.
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                    // The enabled flag is saved before the service starts, so the saved state
+                    // matches the switch.
+                    mainActivity.getSharedPreferences("app_switch_prefs", 0).edit().putBoolean("service_enabled", true).apply();
+                    // Started as a foreground service.
+                    mainActivity.startForegroundService(new Intent(mainActivity, OverlayService.class));
+                    ActivityMainBinding binding2 = mainActivity.binding;
+                    if (binding2 != null) {
+                        String string = mainActivity.getString(R.string.overlay_service_running);
+                        binding2.serviceStatus.setText(string);
+                        return;
+                    }
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                // Turning the switch off always saves the flag and stops the service, whatever the
+                // permission state.
+                mainActivity.getSharedPreferences("app_switch_prefs", 0).edit().putBoolean("service_enabled", false).apply();
+                mainActivity.stopService(new Intent(mainActivity, OverlayService.class));
+                ActivityMainBinding binding3 = mainActivity.binding;
+                if (binding3 != null) {
+                    String string2 = mainActivity.getString(R.string.overlay_service_stopped);
+                    binding3.serviceStatus.setText(string2);
+                    return;
+                }
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            default:
+                // A null chip listener makes the forwarded change a no-op.
+                CompoundButton.OnCheckedChangeListener listener = ((Chip) callback).i;
+                if (listener != null) {
+                    listener.onCheckedChanged(compoundButton, isChecked);
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,62 @@
+package ui;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+
+import androidx.fragment.app.A_2;
+
+import com.anrera.appswitch.MainActivity;
+
+import java.util.HashMap;
+
+/**
+ * Dialog button handler: kind 0 refreshes the app list; any other kind opens the overlay
+ * permission settings for this package.
+ */
+public final class PermissionDialogListener implements DialogInterface.OnClickListener {
+    public final int kind;
+    public final MainActivity activity;
+
+    public PermissionDialogListener(MainActivity mainActivity, int i) {
+        this.kind = i;
+        this.activity = mainActivity;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        switch (this.kind) {
+            case 0:
+                this.activity.refreshApps();
+                return;
+            default:
+                MainActivity mainActivity = this.activity;
+                // The package: URI makes the settings screen open on this app's own overlay entry.
+                Intent intent = new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION", Uri.parse("package:" + mainActivity.getPackageName()));
+                // Start the overlay settings screen through the registered result launcher
+                androidx.activity.result.c_2 launcher = mainActivity.overlayPermissionLauncher;
+                androidx.activity.result.g registry = launcher.i;
+                HashMap keyToRequestCode = registry.b_2;
+                String key = launcher.g;
+                Integer requestCode = (Integer) keyToRequestCode.get(key);
+                A_2 contract = launcher.h;
+                // Launching before the launcher is registered has no request code, so this fails
+                // loudly instead.
+                if (requestCode == null) {
+                    throw new IllegalStateException("Attempting to launch an unregistered ActivityResultLauncher with contract "
+                            + contract + " and input " + intent
+                            + ". You must ensure the ActivityResultLauncher is registered before calling launch().");
+                }
+                // The key is marked in flight before launching and unmarked if the launch throws,
+                // so a failed launch leaves no pending entry.
+                registry.d.add(key);
+                try {
+                    registry.b(requestCode, contract, intent);
+                    return;
+                } catch (Exception ex) {
+                    registry.d.remove(key);
+                    throw ex;
+                }
+        }
+    }
+}
