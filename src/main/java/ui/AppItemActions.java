@@ -30,8 +30,7 @@ public final class AppItemActions implements ActivityResultCallback, W0.l_2, W0.
         this.activity.onOverlayPermissionResult();
     }
 
-    @Override
-    public Object b(Object obj) {
+    public Object removeItem(Object obj) {
         // Web links and apps live in separate preference stores, so the removal path depends on
         // isWebLink.
         AppItem appItem = (AppItem) obj;
