@@ -117,7 +117,7 @@ public final class AddItemClickListener implements View.OnClickListener {
                 LinkedHashSet linkedHashSet2 = new LinkedHashSet(selected);
                 AppItemActions appItemActions = new AppItemActions(mainActivity);
                 AppAdapter appAdapter = new AppAdapter(arrayList3, linkedHashSet2, appItemActions);
-                recyclerView.setLayoutManager(new LinearLayoutManager(1));
+                recyclerView.setLayoutManager(new LinearLayoutManager(mainActivity));
                 recyclerView.setAdapter(appAdapter);
                 // The search box filters this adapter as the user types.
                 textView.addTextChangedListener(new SearchTextWatcher(2, appAdapter));

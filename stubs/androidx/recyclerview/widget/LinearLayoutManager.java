@@ -1,10 +1,12 @@
 package androidx.recyclerview.widget;
 
-/** Stand-in for androidx's LinearLayoutManager: only the orientation of the rows (1 vertical). */
-public final class LinearLayoutManager {
-    public final int orientation;
+import android.content.Context;
+import android.widget.LinearLayout;
 
-    public LinearLayoutManager(int orientation) {
-        this.orientation = orientation;
+/** Stand-in for androidx's LinearLayoutManager: only the orientation of the rows, vertical as androidx's default. */
+public final class LinearLayoutManager {
+    public final int orientation = LinearLayout.VERTICAL;
+
+    public LinearLayoutManager(Context context) {
     }
 }

@@ -47,7 +47,7 @@ public final class MainActivity extends Activity {
         AppItemActions actions = new AppItemActions(this);
         this.overlayPermissionLauncher = this.resultRegistry.register("overlay_permission", new A_2(), actions);
         this.listAdapter = new AppListAdapter(this.items, actions);
-        binding.appList.setLayoutManager(new LinearLayoutManager(1));
+        binding.appList.setLayoutManager(new LinearLayoutManager(this));
         binding.appList.setAdapter(this.listAdapter);
         binding.addAppButton.setOnClickListener(new AddItemClickListener(this, 0));
         binding.addPwaButton.setOnClickListener(new AddItemClickListener(this, 1));
