@@ -1,12 +1,7 @@
 package androidx.recyclerview.widget;
 
-import android.content.Context;
-import android.widget.LinearLayout;
-
-/** Stand-in for androidx's LinearLayoutManager: only the orientation of the rows, vertical as androidx's default. */
+/** Stand-in for androidx's LinearLayoutManager: vertical rows, androidx's default, which RecyclerView's column already has. */
 public final class LinearLayoutManager {
-    public final int orientation = LinearLayout.VERTICAL;
-
-    public LinearLayoutManager(Context context) {
+    public LinearLayoutManager(android.content.Context context) {
     }
 }

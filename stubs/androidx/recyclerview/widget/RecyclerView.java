@@ -20,7 +20,6 @@ public class RecyclerView extends ScrollView {
     }
 
     public void setLayoutManager(LinearLayoutManager layoutManager) {
-        this.rows.setOrientation(layoutManager.orientation);
     }
 
     public void setAdapter(B_2 adapter) {
