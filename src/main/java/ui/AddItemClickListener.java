@@ -23,7 +23,9 @@ import java.util.HashSet;
 import java.util.LinkedHashSet;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import search.SearchTextWatcher;
 import sort.ItemComparator;
 
@@ -61,7 +63,7 @@ public final class AddItemClickListener implements View.OnClickListener {
                         arrayList.add(next);
                     }
                 }
-                ArrayList arrayList2 = new ArrayList(Q0.f.v0(arrayList));
+                ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
                 for (Object next2 : arrayList) {
                     String packageName = ((ResolveInfo) next2).activityInfo.packageName;
                     Intrinsics.checkNotNullExpressionValue(packageName, "packageName");
@@ -71,7 +73,7 @@ public final class AddItemClickListener implements View.OnClickListener {
                 }
                 // Sort the launcher apps, then keep only the first entry per package
                 ItemComparator comparator = new ItemComparator(2);
-                List emptyList = Q0.l_2.a;
+                List emptyList = CollectionsKt.emptyList();
                 Iterable sorted;
                 // Lists of zero or one item skip sorting; larger lists are sorted as an array
                 // copy, so arrayList2 keeps its order.
@@ -112,7 +114,7 @@ public final class AddItemClickListener implements View.OnClickListener {
                 }
                 // The saved selection is comma-separated; an empty string gives no selection, not
                 // a single blank entry.
-                List selected = string.length() == 0 ? emptyList : d1.h_2.o0(string, new String[]{","});
+                List selected = string.length() == 0 ? emptyList : StringsKt.split(string, new String[]{","}, false, 0);
                 // A LinkedHashSet keeps the saved order and drops repeated package names.
                 LinkedHashSet linkedHashSet2 = new LinkedHashSet(selected);
                 AppItemActions appItemActions = new AppItemActions(mainActivity);

@@ -7,12 +7,12 @@ import android.widget.Toast;
 
 import com.anrera.appswitch.MainActivity;
 
-import d1.StringsKt;
-import Q0.CollectionsKt;
-import X0.Intrinsics;
-
 import java.util.ArrayList;
 import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Saves a web link entered in the add dialog and refreshes the app list.
@@ -31,8 +31,8 @@ public final class AddPwaClickListener implements DialogInterface.OnClickListene
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int which) {
         int initState = MainActivity.initState;
-        String name = StringsKt.q0(this.nameInput.getText().toString()).toString();
-        String url = StringsKt.q0(this.urlInput.getText().toString()).toString();
+        String name = StringsKt.trim(this.nameInput.getText().toString()).toString();
+        String url = StringsKt.trim(this.urlInput.getText().toString()).toString();
         // Both fields are trimmed first, so input made only of whitespace counts as empty and
         // nothing is saved.
         if (name.length() <= 0 || url.length() <= 0) {
@@ -42,7 +42,7 @@ public final class AddPwaClickListener implements DialogInterface.OnClickListene
         if (!url.startsWith("http://") && !url.startsWith("https://")) {
             url = "https://".concat(url);
         }
-        Intrinsics.e(url, "url");
+        Intrinsics.checkNotNullParameter(url, "url");
         SharedPreferences preferences = this.activity.getSharedPreferences("app_switch_prefs", 0);
         String storedNames = preferences.getString("pwa_names", "");
         if (storedNames == null) {
@@ -50,14 +50,14 @@ public final class AddPwaClickListener implements DialogInterface.OnClickListene
         }
         // Names are kept as one string joined by "|||"; a name that itself contains "|||" would
         // split into several entries when read back.
-        List list = storedNames.length() == 0 ? new ArrayList() : new ArrayList(StringsKt.o0(storedNames, new String[]{"|||"}));
+        List list = storedNames.length() == 0 ? new ArrayList() : new ArrayList(StringsKt.split(storedNames, new String[]{"|||"}, false, 0));
         // Re-adding an existing name leaves the list unchanged but overwrites its stored URL.
         if (!list.contains(name)) {
             list.add(name);
         }
         // The name list and the per-name URL are written in one editor, so apply() stores both
         // together.
-        preferences.edit().putString("pwa_names", CollectionsKt.w0(list, "|||", null, 62)).putString("pwa_" + name, url).apply();
+        preferences.edit().putString("pwa_names", CollectionsKt.joinToString(list, "|||", "", "", -1, "...", null)).putString("pwa_" + name, url).apply();
         this.activity.refreshApps();
     }
 }

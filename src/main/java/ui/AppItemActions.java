@@ -10,14 +10,17 @@ import com.anrera.appswitch.MainActivity;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import util.AppUtils;
 
 /**
  * Callback hub for the main activity: it handles the overlay permission result and removes an app
  * or web link entry.
  */
-public final class AppItemActions implements ActivityResultCallback, W0.l_2, W0.p_2 {
+public final class AppItemActions implements ActivityResultCallback {
     public final MainActivity activity;
 
     public AppItemActions(MainActivity mainActivity) {
@@ -47,13 +50,13 @@ public final class AppItemActions implements ActivityResultCallback, W0.l_2, W0.
             }
             // An empty stored string means no names, so it is not split into a single empty entry.
             if (string2.length() != 0) {
-                arrayList = new ArrayList(d1.h_2.o0(string2, new String[]{"|||"}));
+                arrayList = new ArrayList(StringsKt.split(string2, new String[]{"|||"}, false, 0));
             }
             arrayList.remove(name);
             SharedPreferences.Editor edit = sharedPreferences.edit();
             // Names are joined back with the same "|||" separator used to split them; the per-name
             // "pwa_" key is removed in the same commit.
-            edit.putString("pwa_names", Q0.d_2.w0(arrayList, "|||", null, 62));
+            edit.putString("pwa_names", CollectionsKt.joinToString(arrayList, "|||", "", "", -1, "...", null));
             edit.remove("pwa_" + name).apply();
         } else {
             String packageName = appItem.packageName;
@@ -65,6 +68,6 @@ public final class AppItemActions implements ActivityResultCallback, W0.l_2, W0.
         }
         // The activity's list is refreshed after either kind of removal.
         mainActivity.refreshApps();
-        return P0.d_2.c;
+        return Unit.INSTANCE;
     }
 }

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import c0.B_2;
 import c0.a0_2;
 
-import X0.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -47,10 +47,10 @@ public final class AppListAdapter extends B_2 {
 
     @Override // c0.B_2
     public final a0_2 d(ViewGroup parent) {
-        Intrinsics.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // Inflated with the parent for layout params but not attached; the list attaches it.
         View inflate = LayoutInflater.from(parent.getContext()).inflate(2131427377, parent, false);
-        Intrinsics.b(inflate);
+        Intrinsics.checkNotNull(inflate);
         return new AppViewHolder2(inflate);
     }
 }

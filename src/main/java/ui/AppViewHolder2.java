@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import c0.a0_2;
 
-import X0.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the views of one app list row, looked up once when the row is created.
@@ -25,16 +25,16 @@ public final class AppViewHolder2 extends a0_2 {
     public AppViewHolder2(View view) {
         super(view);
         View icon = view.findViewById(2131230958);
-        Intrinsics.d(icon, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(icon, "findViewById(...)");
         this.iconView = (ImageView) icon;
         View title = view.findViewById(2131231211);
-        Intrinsics.d(title, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(title, "findViewById(...)");
         this.titleView = (TextView) title;
         View subtitle = view.findViewById(2131231212);
-        Intrinsics.d(subtitle, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(subtitle, "findViewById(...)");
         this.subtitleView = (TextView) subtitle;
         View remove = view.findViewById(2131230821);
-        Intrinsics.d(remove, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(remove, "findViewById(...)");
         this.removeButton = (ImageButton) remove;
     }
 }

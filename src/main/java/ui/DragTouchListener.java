@@ -7,23 +7,22 @@ import android.view.WindowManager;
 
 import com.anrera.appswitch.OverlayService;
 
-import X0.FloatRef;
-import X0.IntRef;
-import X0.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Drags the overlay window up and down by following the finger's raw screen Y.
  */
 public final class DragTouchListener implements View.OnTouchListener {
-    public final IntRef initialY;
+    public final Ref.IntRef initialY;
     public final OverlayService overlayService;
-    public final FloatRef startRawY;
+    public final Ref.FloatRef startRawY;
 
     /**
      * The refs are shared with the caller, so the press and the later moves see the same start
      * values.
      */
-    public DragTouchListener(IntRef intRef, OverlayService overlayService, FloatRef floatRef) {
+    public DragTouchListener(Ref.IntRef intRef, OverlayService overlayService, Ref.FloatRef floatRef) {
         this.initialY = intRef;
         this.overlayService = overlayService;
         this.startRawY = floatRef;
@@ -33,20 +32,20 @@ public final class DragTouchListener implements View.OnTouchListener {
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         int flags = OverlayService.FLAGS_NONE;
         int action = motionEvent.getAction();
-        IntRef intRef = this.initialY;
+        Ref.IntRef intRef = this.initialY;
         OverlayService overlayService = this.overlayService;
-        FloatRef floatRef = this.startRawY;
+        Ref.FloatRef floatRef = this.startRawY;
         // 0 is a press: remember where the drag started
         if (action == 0) {
             WindowManager.LayoutParams layoutParams = overlayService.layoutParams;
             if (layoutParams != null) {
                 // Raw Y is used because the view moves with the window; view-relative Y would
                 // shift during the drag.
-                intRef.a = layoutParams.y;
-                floatRef.a = motionEvent.getRawY();
+                intRef.element = layoutParams.y;
+                floatRef.element = motionEvent.getRawY();
                 return true;
             }
-            Intrinsics.g("layoutParams");
+            Intrinsics.throwUninitializedPropertyAccessException("layoutParams");
             throw null;
         }
         // 2 is a move: shift the overlay vertically by the distance dragged
@@ -56,11 +55,11 @@ public final class DragTouchListener implements View.OnTouchListener {
         }
         WindowManager.LayoutParams moveParams = overlayService.layoutParams;
         if (moveParams == null) {
-            Intrinsics.g("layoutParams");
+            Intrinsics.throwUninitializedPropertyAccessException("layoutParams");
             throw null;
         }
         // Example: start y 200, pressed at raw 500, now at raw 560, so the new y is 260.
-        moveParams.y = ((int) (motionEvent.getRawY() - floatRef.a)) + intRef.a;
+        moveParams.y = ((int) (motionEvent.getRawY() - floatRef.element)) + intRef.element;
         // Before the overlay is attached, only the params change; they take effect when the view
         // is added.
         if (!overlayService.overlayAdded) {
@@ -68,12 +67,12 @@ public final class DragTouchListener implements View.OnTouchListener {
         }
         ViewManager windowManager = overlayService.windowManager;
         if (windowManager == null) {
-            Intrinsics.g("windowManager");
+            Intrinsics.throwUninitializedPropertyAccessException("windowManager");
             throw null;
         }
         View overlayView = overlayService.overlayView;
         if (overlayView == null) {
-            Intrinsics.g("overlayView");
+            Intrinsics.throwUninitializedPropertyAccessException("overlayView");
             throw null;
         }
         WindowManager.LayoutParams currentParams = overlayService.layoutParams;
@@ -81,7 +80,7 @@ public final class DragTouchListener implements View.OnTouchListener {
             windowManager.updateViewLayout(overlayView, currentParams);
             return true;
         }
-        Intrinsics.g("layoutParams");
+        Intrinsics.throwUninitializedPropertyAccessException("layoutParams");
         throw null;
     }
 }

@@ -7,7 +7,7 @@ import android.view.View;
 
 import com.anrera.appswitch.OverlayService;
 
-import X0.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles a click on an app item; mode decides whether it opens the item or removes it.
@@ -34,7 +34,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 int flags = OverlayService.FLAGS_NONE;
                 // In mode 0 the owner must be the OverlayService, otherwise this cast throws.
                 Context context = (OverlayService) obj;
-                Intrinsics.e(context, "context");
+                Intrinsics.checkNotNullParameter(context, "context");
                 // A web link with a null URL falls through and is launched by package name
                 // instead.
                 if (appItem.isWebLink) {

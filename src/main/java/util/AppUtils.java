@@ -8,6 +8,8 @@ import android.content.pm.PackageManager;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 import ui.AppItem;
 
 /**
@@ -23,11 +25,11 @@ public final class AppUtils {
 
     public static List getSelectedApps(Context context) {
         String saved = context.getSharedPreferences(PREFS, 0).getString("selected_apps", "");
-        return saved.length() == 0 ? new ArrayList() : d1.h_2.o0(saved, new String[]{","});
+        return saved.length() == 0 ? new ArrayList() : StringsKt.split(saved, new String[]{","}, false, 0);
     }
 
     public static void saveSelectedApps(Context context, List packages) {
-        context.getSharedPreferences(PREFS, 0).edit().putString("selected_apps", Q0.d_2.w0(packages, ",", null, 62)).apply();
+        context.getSharedPreferences(PREFS, 0).edit().putString("selected_apps", CollectionsKt.joinToString(packages, ",", "", "", -1, "...", null)).apply();
     }
 
     public static int clamp(int value, int min, int max) {
@@ -50,7 +52,7 @@ public final class AppUtils {
         SharedPreferences preferences = context.getSharedPreferences(PREFS, 0);
         String names = preferences.getString("pwa_names", "");
         if (names.length() != 0) {
-            for (String name : d1.h_2.o0(names, new String[]{"|||"})) {
+            for (String name : StringsKt.split(names, new String[]{"|||"}, false, 0)) {
                 items.add(new AppItem(name, name, packageManager.getDefaultActivityIcon(), true, preferences.getString("pwa_" + name, null)));
             }
         }

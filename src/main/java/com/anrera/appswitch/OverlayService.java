@@ -18,8 +18,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import X0.FloatRef;
-import X0.IntRef;
+import kotlin.jvm.internal.Ref;
 import ui.AppItem;
 import ui.DragTouchListener;
 import ui.ItemClickListener;
@@ -89,7 +88,7 @@ public final class OverlayService extends Service {
         handle.setText("☰");
         handle.setTextColor(Color.WHITE);
         handle.setGravity(Gravity.CENTER);
-        handle.setOnTouchListener(new DragTouchListener(new IntRef(), this, new FloatRef()));
+        handle.setOnTouchListener(new DragTouchListener(new Ref.IntRef(), this, new Ref.FloatRef()));
         panel.addView(handle, new LinearLayout.LayoutParams(size, LinearLayout.LayoutParams.WRAP_CONTENT));
         for (AppItem item : AppUtils.loadItems(this)) {
             ImageView icon = new ImageView(this);
