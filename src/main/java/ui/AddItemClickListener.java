@@ -1,5 +1,6 @@
 package ui;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
@@ -8,7 +9,6 @@ import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -49,7 +49,7 @@ public final class AddItemClickListener implements View.OnClickListener {
             case 0:
                 View inflate = LayoutInflater.from(mainActivity).inflate(R.layout.module_app_picker, null);
                 RecyclerView recyclerView = (RecyclerView) inflate.findViewById(R.id.app_recycler);
-                TextView textView = (EditText) inflate.findViewById(R.id.app_search);
+                EditText searchInput = inflate.findViewById(R.id.app_search);
                 PackageManager packageManager = mainActivity.getPackageManager();
                 // Queries launcher activities only, so apps without a launcher icon never appear.
                 Intent intent = new Intent("android.intent.action.MAIN", null);
@@ -107,7 +107,7 @@ public final class AddItemClickListener implements View.OnClickListener {
                         arrayList3.add(next3);
                     }
                 }
-                SharedPreferences sharedPreferences = mainActivity.getSharedPreferences("app_switch_prefs", 0);
+                SharedPreferences sharedPreferences = mainActivity.getSharedPreferences("app_switch_prefs", Context.MODE_PRIVATE);
                 String string = sharedPreferences.getString("selected_apps", "");
                 if (string == null) {
                     string = "";
@@ -122,7 +122,7 @@ public final class AddItemClickListener implements View.OnClickListener {
                 recyclerView.setLayoutManager(new LinearLayoutManager(mainActivity));
                 recyclerView.setAdapter(appAdapter);
                 // The search box filters this adapter as the user types.
-                textView.addTextChangedListener(new SearchTextWatcher(2, appAdapter));
+                searchInput.addTextChangedListener(new SearchTextWatcher(2, appAdapter));
                 I.j_2 builder = new I.j_2(mainActivity);
                 e.b params = (e.b) builder.b;
                 params.d = params.a.getText(R.string.select_apps);

@@ -1,5 +1,6 @@
 package ui;
 
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
 import android.widget.EditText;
@@ -30,20 +31,19 @@ public final class AddPwaClickListener implements DialogInterface.OnClickListene
 
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int which) {
-        int initState = MainActivity.initState;
         String name = StringsKt.trim(this.nameInput.getText().toString()).toString();
         String url = StringsKt.trim(this.urlInput.getText().toString()).toString();
         // Both fields are trimmed first, so input made only of whitespace counts as empty and
         // nothing is saved.
         if (name.length() <= 0 || url.length() <= 0) {
-            Toast.makeText(this.activity, "Заполните оба поля", 0).show();
+            Toast.makeText(this.activity, "Заполните оба поля", Toast.LENGTH_SHORT).show();
             return;
         }
         if (!url.startsWith("http://") && !url.startsWith("https://")) {
             url = "https://".concat(url);
         }
         Intrinsics.checkNotNullParameter(url, "url");
-        SharedPreferences preferences = this.activity.getSharedPreferences("app_switch_prefs", 0);
+        SharedPreferences preferences = this.activity.getSharedPreferences("app_switch_prefs", Context.MODE_PRIVATE);
         String storedNames = preferences.getString("pwa_names", "");
         if (storedNames == null) {
             storedNames = "";

@@ -1,8 +1,8 @@
 package ui;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
-import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
 import com.anrera.appswitch.MainActivity;
@@ -29,7 +29,6 @@ public final class AppItemActions implements ActivityResultCallback {
 
     @Override
     public void onActivityResult(Object obj) {
-        ActivityResult result = (ActivityResult) obj;
         this.activity.onOverlayPermissionResult();
     }
 
@@ -42,7 +41,7 @@ public final class AppItemActions implements ActivityResultCallback {
         if (appItem.isWebLink) {
             String name = appItem.label;
             Intrinsics.checkNotNullParameter(name, "name");
-            SharedPreferences sharedPreferences = mainActivity.getSharedPreferences("app_switch_prefs", 0);
+            SharedPreferences sharedPreferences = mainActivity.getSharedPreferences("app_switch_prefs", Context.MODE_PRIVATE);
             ArrayList arrayList = new ArrayList();
             String string2 = sharedPreferences.getString("pwa_names", "");
             if (string2 == null) {

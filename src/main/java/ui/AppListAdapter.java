@@ -9,9 +9,11 @@ import android.widget.ImageView;
 import c0.B_2;
 import c0.a0_2;
 
-import kotlin.jvm.internal.Intrinsics;
+import com.anrera.appswitch.R;
 
 import java.util.ArrayList;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the items list; removal goes through listener, so the caller keeps this list and the
@@ -49,7 +51,7 @@ public final class AppListAdapter extends B_2 {
     public final a0_2 d(ViewGroup parent) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         // Inflated with the parent for layout params but not attached; the list attaches it.
-        View inflate = LayoutInflater.from(parent.getContext()).inflate(2131427377, parent, false);
+        View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_app, parent, false);
         Intrinsics.checkNotNull(inflate);
         return new AppViewHolder2(inflate);
     }

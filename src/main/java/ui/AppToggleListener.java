@@ -37,14 +37,12 @@ public final class AppToggleListener implements View.OnClickListener {
         }
         // The checkbox is set directly so the row updates without rebinding the adapter.
         this.holder.checkBox.setChecked(checked);
-        Boolean checkedValue = Boolean.valueOf(checked);
         AppItem appItem = this.item;
         AppItemActions appItemActions = appAdapter.callbacks;
-        appItemActions.getClass();
         MainActivity activity = appItemActions.activity;
         String itemPackage = appItem.packageName;
         // Persist the toggled package in the saved selection
-        if (checkedValue.booleanValue()) {
+        if (checked) {
             List saved = AppUtils.getSelectedApps(activity);
             ArrayList updated = new ArrayList<>(saved);
             // Guards against writing a duplicate when the saved list already holds the package.

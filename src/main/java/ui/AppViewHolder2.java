@@ -7,6 +7,8 @@ import android.widget.TextView;
 
 import c0.a0_2;
 
+import com.anrera.appswitch.R;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -24,16 +26,16 @@ public final class AppViewHolder2 extends a0_2 {
      */
     public AppViewHolder2(View view) {
         super(view);
-        View icon = view.findViewById(2131230958);
+        View icon = view.findViewById(R.id.item_icon);
         Intrinsics.checkNotNullExpressionValue(icon, "findViewById(...)");
         this.iconView = (ImageView) icon;
-        View title = view.findViewById(2131231211);
+        View title = view.findViewById(R.id.item_title);
         Intrinsics.checkNotNullExpressionValue(title, "findViewById(...)");
         this.titleView = (TextView) title;
-        View subtitle = view.findViewById(2131231212);
+        View subtitle = view.findViewById(R.id.item_subtitle);
         Intrinsics.checkNotNullExpressionValue(subtitle, "findViewById(...)");
         this.subtitleView = (TextView) subtitle;
-        View remove = view.findViewById(2131230821);
+        View remove = view.findViewById(R.id.item_remove);
         Intrinsics.checkNotNullExpressionValue(remove, "findViewById(...)");
         this.removeButton = (ImageButton) remove;
     }

@@ -30,13 +30,12 @@ public final class DragTouchListener implements View.OnTouchListener {
 
     @Override // android.view.View.OnTouchListener
     public final boolean onTouch(View view, MotionEvent motionEvent) {
-        int flags = OverlayService.FLAGS_NONE;
         int action = motionEvent.getAction();
         Ref.IntRef intRef = this.initialY;
         OverlayService overlayService = this.overlayService;
         Ref.FloatRef floatRef = this.startRawY;
-        // 0 is a press: remember where the drag started
-        if (action == 0) {
+        // A press: remember where the drag started
+        if (action == MotionEvent.ACTION_DOWN) {
             WindowManager.LayoutParams layoutParams = overlayService.layoutParams;
             if (layoutParams != null) {
                 // Raw Y is used because the view moves with the window; view-relative Y would
@@ -48,8 +47,8 @@ public final class DragTouchListener implements View.OnTouchListener {
             Intrinsics.throwUninitializedPropertyAccessException("layoutParams");
             throw null;
         }
-        // 2 is a move: shift the overlay vertically by the distance dragged
-        if (action != 2) {
+        // A move: shift the overlay vertically by the distance dragged
+        if (action != MotionEvent.ACTION_MOVE) {
             // Other actions, release included, return false and are not consumed.
             return false;
         }

@@ -1,10 +1,10 @@
 package ui;
 
+import android.content.Context;
 import android.content.Intent;
 
 import com.anrera.appswitch.MainActivity;
 import com.anrera.appswitch.R;
-import com.google.android.material.slider.Slider;
 
 import databinding.ActivityMainBinding;
 import kotlin.jvm.internal.Intrinsics;
@@ -22,7 +22,6 @@ public final class IconSizeSliderListener {
     }
 
     public final void onIconSizeChanged(J0.f source, float value, boolean fromUser) {
-        Slider slider = (Slider) source;
         // Only user drags are handled, so changes made in code do not save or broadcast.
         if (fromUser) {
             // Fractional slider values are truncated, e.g. 47.9 becomes 47.
@@ -34,7 +33,7 @@ public final class IconSizeSliderListener {
                 binding.iconSizeLabel.setText(string);
                 // The stored size is clamped to 36..80 dp while the label shows the raw value,
                 // e.g. 90 is saved as 80 but shown as 90.
-                mainActivity.getSharedPreferences("app_switch_prefs", 0).edit().putInt("icon_size_dp", AppUtils.clamp(size, 36, 80)).apply();
+                mainActivity.getSharedPreferences("app_switch_prefs", Context.MODE_PRIVATE).edit().putInt("icon_size_dp", AppUtils.clamp(size, 36, 80)).apply();
                 // Tell the running overlay panel to pick up the new size
                 Intent intent = new Intent("com.anrera.appswitch.UPDATE_PANEL");
                 // Setting the package keeps the broadcast inside this app.

@@ -31,7 +31,6 @@ public final class ItemClickListener implements View.OnClickListener {
         // mode 0 opens the item from the overlay; any other mode removes it through the adapter's listener
         switch (currentMode) {
             case 0:
-                int flags = OverlayService.FLAGS_NONE;
                 // In mode 0 the owner must be the OverlayService, otherwise this cast throws.
                 Context context = (OverlayService) obj;
                 Intrinsics.checkNotNullParameter(context, "context");
@@ -43,7 +42,7 @@ public final class ItemClickListener implements View.OnClickListener {
                         Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(str));
                         // The start comes from a service, not an activity, so the new-task flag is
                         // needed.
-                        intent.addFlags(268435456);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         context.startActivity(intent);
                         break;
                     }
@@ -51,7 +50,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 Intent launchIntent = context.getPackageManager().getLaunchIntentForPackage(appItem.packageName);
                 // Packages with no launcher activity return null and the click does nothing.
                 if (launchIntent != null) {
-                    launchIntent.addFlags(270532608);
+                    launchIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
                     launchIntent.setAction("android.intent.action.MAIN");
                     launchIntent.addCategory("android.intent.category.LAUNCHER");
                     context.startActivity(launchIntent);

@@ -1,5 +1,6 @@
 package ui;
 
+import android.content.Context;
 import android.content.Intent;
 import android.provider.Settings;
 import android.view.KeyEvent;
@@ -60,7 +61,7 @@ public final class OverlayToggleListener implements CompoundButton.OnCheckedChan
                     }
                     // The enabled flag is saved before the service starts, so the saved state
                     // matches the switch.
-                    mainActivity.getSharedPreferences("app_switch_prefs", 0).edit().putBoolean("service_enabled", true).apply();
+                    mainActivity.getSharedPreferences("app_switch_prefs", Context.MODE_PRIVATE).edit().putBoolean("service_enabled", true).apply();
                     // Started as a foreground service.
                     mainActivity.startForegroundService(new Intent(mainActivity, OverlayService.class));
                     ActivityMainBinding binding2 = mainActivity.binding;
@@ -74,7 +75,7 @@ public final class OverlayToggleListener implements CompoundButton.OnCheckedChan
                 }
                 // Turning the switch off always saves the flag and stops the service, whatever the
                 // permission state.
-                mainActivity.getSharedPreferences("app_switch_prefs", 0).edit().putBoolean("service_enabled", false).apply();
+                mainActivity.getSharedPreferences("app_switch_prefs", Context.MODE_PRIVATE).edit().putBoolean("service_enabled", false).apply();
                 mainActivity.stopService(new Intent(mainActivity, OverlayService.class));
                 ActivityMainBinding binding3 = mainActivity.binding;
                 if (binding3 != null) {

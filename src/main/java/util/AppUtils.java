@@ -24,12 +24,12 @@ public final class AppUtils {
     }
 
     public static List getSelectedApps(Context context) {
-        String saved = context.getSharedPreferences(PREFS, 0).getString("selected_apps", "");
+        String saved = context.getSharedPreferences(PREFS, Context.MODE_PRIVATE).getString("selected_apps", "");
         return saved.length() == 0 ? new ArrayList() : StringsKt.split(saved, new String[]{","}, false, 0);
     }
 
     public static void saveSelectedApps(Context context, List packages) {
-        context.getSharedPreferences(PREFS, 0).edit().putString("selected_apps", CollectionsKt.joinToString(packages, ",", "", "", -1, "...", null)).apply();
+        context.getSharedPreferences(PREFS, Context.MODE_PRIVATE).edit().putString("selected_apps", CollectionsKt.joinToString(packages, ",", "", "", -1, "...", null)).apply();
     }
 
     public static int clamp(int value, int min, int max) {
@@ -49,7 +49,7 @@ public final class AppUtils {
                 items.add(new AppItem(packageName, packageName, packageManager.getDefaultActivityIcon(), false, null));
             }
         }
-        SharedPreferences preferences = context.getSharedPreferences(PREFS, 0);
+        SharedPreferences preferences = context.getSharedPreferences(PREFS, Context.MODE_PRIVATE);
         String names = preferences.getString("pwa_names", "");
         if (names.length() != 0) {
             for (String name : StringsKt.split(names, new String[]{"|||"}, false, 0)) {

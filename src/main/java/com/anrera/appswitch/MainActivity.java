@@ -28,7 +28,6 @@ import util.AppUtils;
  * links.
  */
 public final class MainActivity extends Activity {
-    public static int initState;
     public ActivityMainBinding binding;
     public c_2 overlayPermissionLauncher;
     private final g resultRegistry = new g(this);
@@ -52,7 +51,7 @@ public final class MainActivity extends Activity {
         binding.addAppButton.setOnClickListener(new AddItemClickListener(this, 0));
         binding.addPwaButton.setOnClickListener(new AddItemClickListener(this, 1));
 
-        SharedPreferences preferences = getSharedPreferences(AppUtils.PREFS, 0);
+        SharedPreferences preferences = getSharedPreferences(AppUtils.PREFS, MODE_PRIVATE);
         // The listener is set first, so a saved "on" starts the service again, or asks for the
         // permission when it has been taken away.
         binding.serviceStatus.setText(R.string.overlay_service_stopped);

@@ -29,7 +29,6 @@ import util.AppUtils;
  * and web link, which opens it on a tap.
  */
 public final class OverlayService extends Service {
-    public static final int FLAGS_NONE = 0;
     public WindowManager windowManager;
     public View overlayView;
     public WindowManager.LayoutParams layoutParams;
@@ -78,7 +77,7 @@ public final class OverlayService extends Service {
     private void showPanel() {
         removePanel();
         float density = getResources().getDisplayMetrics().density;
-        int size = (int) (getSharedPreferences(AppUtils.PREFS, 0).getInt("icon_size_dp", AppUtils.DEFAULT_ICON_SIZE_DP) * density);
+        int size = (int) (getSharedPreferences(AppUtils.PREFS, MODE_PRIVATE).getInt("icon_size_dp", AppUtils.DEFAULT_ICON_SIZE_DP) * density);
         LinearLayout panel = new LinearLayout(this);
         panel.setOrientation(LinearLayout.VERTICAL);
         panel.setBackgroundColor(Color.argb(200, 33, 33, 33));
