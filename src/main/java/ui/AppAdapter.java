@@ -4,8 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import c0.B_2;
-import c0.a0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.anrera.appswitch.R;
 
@@ -19,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
  * List adapter over the picker's app items; selectedPackages is shared with the click listeners,
  * which change it in place.
  */
-public final class AppAdapter extends B_2 {
+public final class AppAdapter extends RecyclerView.Adapter {
     public final AppItemActions callbacks;
     public final ArrayList items;
     public final LinkedHashSet selectedPackages;
@@ -35,13 +34,13 @@ public final class AppAdapter extends B_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         // The count comes from the visible list, so filtering shrinks the row count.
         return this.visibleItems.size();
     }
 
     @Override
-    public final void c(a0_2 viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         AppViewHolder appViewHolder = (AppViewHolder) viewHolder;
         AppItem appItem = (AppItem) this.visibleItems.get(i);
         appViewHolder.iconView.setImageDrawable(appItem.icon);
@@ -51,11 +50,11 @@ public final class AppAdapter extends B_2 {
         boolean contains = this.selectedPackages.contains(appItem.packageName);
         appViewHolder.checkBox.setChecked(contains);
         // A new listener on each bind ties the row view to the item it currently shows.
-        appViewHolder.a.setOnClickListener(new AppToggleListener(this, appItem, appViewHolder));
+        appViewHolder.itemView.setOnClickListener(new AppToggleListener(this, appItem, appViewHolder));
     }
 
     @Override
-    public final a0_2 d(ViewGroup viewGroup) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.module_app_item, viewGroup, false);
         Intrinsics.checkNotNull(inflate);

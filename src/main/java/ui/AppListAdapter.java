@@ -6,8 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import c0.B_2;
-import c0.a0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.anrera.appswitch.R;
 
@@ -19,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Shows the items list; removal goes through listener, so the caller keeps this list and the
  * adapter in step.
  */
-public final class AppListAdapter extends B_2 {
+public final class AppListAdapter extends RecyclerView.Adapter {
     public final ArrayList<AppItem> items;
     public final AppItemActions listener;
 
@@ -28,13 +27,13 @@ public final class AppListAdapter extends B_2 {
         this.listener = appItemActions;
     }
 
-    @Override // c0.B_2
-    public final int a() {
+    @Override
+    public final int getItemCount() {
         return this.items.size();
     }
 
-    @Override // c0.B_2
-    public final void c(a0_2 holder, int position) {
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         final AppViewHolder2 appViewHolder2 = (AppViewHolder2) holder;
         final AppItem appItem = this.items.get(position);
         Drawable icon = appItem.icon;
@@ -47,8 +46,8 @@ public final class AppListAdapter extends B_2 {
         appViewHolder2.removeButton.setOnClickListener(new ItemClickListener(this, appItem, 1));
     }
 
-    @Override // c0.B_2
-    public final a0_2 d(ViewGroup parent) {
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         // Inflated with the parent for layout params but not attached; the list attaches it.
         View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_app, parent, false);

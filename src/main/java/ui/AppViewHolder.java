@@ -5,7 +5,7 @@ import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import c0.a0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.anrera.appswitch.R;
 
@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Holds the icon, label and checkbox views of one picker row, looked up once per inflated view.
  */
-public final class AppViewHolder extends a0_2 {
+public final class AppViewHolder extends RecyclerView.ViewHolder {
     public final CheckBox checkBox;
     public final ImageView iconView;
     public final TextView labelView;

@@ -5,7 +5,7 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import c0.a0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.anrera.appswitch.R;
 
@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Holds the views of one app list row, looked up once when the row is created.
  */
-public final class AppViewHolder2 extends a0_2 {
+public final class AppViewHolder2 extends RecyclerView.ViewHolder {
     public final ImageView iconView;
     public final ImageButton removeButton;
     public final TextView subtitleView;

@@ -2,15 +2,15 @@ package androidx.recyclerview.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
-
-import c0.B_2;
 
 /** Stand-in for androidx's RecyclerView: a scrolling column that shows one row per adapter item, recycling none. */
 public class RecyclerView extends ScrollView {
     private final LinearLayout rows;
-    private B_2 adapter;
+    private Adapter adapter;
 
     public RecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -22,18 +22,45 @@ public class RecyclerView extends ScrollView {
     public void setLayoutManager(LinearLayoutManager layoutManager) {
     }
 
-    public void setAdapter(B_2 adapter) {
+    public void setAdapter(Adapter adapter) {
         this.adapter = adapter;
-        adapter.attach(this);
+        adapter.recyclerView = this;
         showRows();
     }
 
-    public void showRows() {
+    private void showRows() {
         this.rows.removeAllViews();
-        for (int i = 0; i < this.adapter.a(); i++) {
-            c0.a0_2 holder = this.adapter.d(this.rows);
-            this.adapter.c(holder, i);
-            this.rows.addView(holder.a);
+        for (int i = 0; i < this.adapter.getItemCount(); i++) {
+            ViewHolder holder = this.adapter.onCreateViewHolder(this.rows, 0);
+            this.adapter.onBindViewHolder(holder, i);
+            this.rows.addView(holder.itemView);
+        }
+    }
+
+    /** Stand-in for androidx's RecyclerView.Adapter: counts the rows, makes a row's holder and binds it. */
+    public abstract static class Adapter {
+        private RecyclerView recyclerView;
+
+        public abstract int getItemCount();
+
+        public abstract void onBindViewHolder(ViewHolder holder, int position);
+
+        public abstract ViewHolder onCreateViewHolder(ViewGroup parent, int viewType);
+
+        /** Redraws every row of the list that shows this adapter. */
+        public final void notifyDataSetChanged() {
+            if (this.recyclerView != null) {
+                this.recyclerView.showRows();
+            }
+        }
+    }
+
+    /** Stand-in for androidx's RecyclerView.ViewHolder: holds one row's view. */
+    public abstract static class ViewHolder {
+        public final View itemView;
+
+        public ViewHolder(View itemView) {
+            this.itemView = itemView;
         }
     }
 }
