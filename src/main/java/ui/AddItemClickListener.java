@@ -10,6 +10,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -123,31 +125,31 @@ public final class AddItemClickListener implements View.OnClickListener {
                 recyclerView.setAdapter(appAdapter);
                 // The search box filters this adapter as the user types.
                 searchInput.addTextChangedListener(new SearchTextWatcher(2, appAdapter));
-                I.j_2 builder = new I.j_2(mainActivity);
-                e.b params = (e.b) builder.b;
-                params.d = params.a.getText(R.string.select_apps);
-                params.n = inflate;
+                AlertDialog.Builder builder = new AlertDialog.Builder(mainActivity);
+                AlertController.AlertParams params = builder.P;
+                params.mTitle = params.mContext.getText(R.string.select_apps);
+                params.mView = inflate;
                 PermissionDialogListener okListener = new PermissionDialogListener(mainActivity, 0);
-                params.g = params.a.getText(android.R.string.ok);
-                params.h = okListener;
+                params.mPositiveButtonText = params.mContext.getText(android.R.string.ok);
+                params.mPositiveButtonListener = okListener;
                 // A dismiss listener refreshes even when the dialog is closed without pressing OK.
-                params.j = new RefreshOnDismissListener(mainActivity);
-                builder.a().show();
+                params.mOnDismissListener = new RefreshOnDismissListener(mainActivity);
+                builder.create().show();
                 break;
             default:
                 View inflate2 = LayoutInflater.from(mainActivity).inflate(R.layout.module_add_pwa, null);
                 EditText editText = (EditText) inflate2.findViewById(R.id.input_pwa_name);
                 EditText editText2 = (EditText) inflate2.findViewById(R.id.input_pwa_url);
-                I.j_2 builder2 = new I.j_2(mainActivity);
-                e.b params2 = (e.b) builder2.b;
-                params2.d = params2.a.getText(R.string.add_web_app);
-                params2.n = inflate2;
+                AlertDialog.Builder builder2 = new AlertDialog.Builder(mainActivity);
+                AlertController.AlertParams params2 = builder2.P;
+                params2.mTitle = params2.mContext.getText(R.string.add_web_app);
+                params2.mView = inflate2;
                 // The add listener reads the name and URL fields when the Add button is pressed.
                 AddPwaClickListener addListener = new AddPwaClickListener(editText, editText2, mainActivity);
-                params2.g = params2.a.getText(R.string.add);
-                params2.h = addListener;
-                params2.i = params2.a.getText(R.string.cancel);
-                builder2.a().show();
+                params2.mPositiveButtonText = params2.mContext.getText(R.string.add);
+                params2.mPositiveButtonListener = addListener;
+                params2.mNegativeButtonText = params2.mContext.getText(R.string.cancel);
+                builder2.create().show();
                 break;
         }
     }

@@ -6,6 +6,9 @@ import android.provider.Settings;
 import android.view.KeyEvent;
 import android.widget.CompoundButton;
 
+import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
+
 import com.anrera.appswitch.MainActivity;
 import com.anrera.appswitch.OverlayService;
 import com.anrera.appswitch.R;
@@ -41,17 +44,17 @@ public final class OverlayToggleListener implements CompoundButton.OnCheckedChan
                         if (binding != null) {
                             // Without the overlay permission, turn the switch back off and ask for it
                             binding.serviceSwitch.setChecked(false);
-                            I.j_2 builder = new I.j_2(mainActivity);
-                            e.b params = (e.b) builder.b;
-                            params.d = params.a.getText(R.string.overlay_permission_title);
-                            params.f = params.a.getText(R.string.overlay_permission_message);
+                            AlertDialog.Builder builder = new AlertDialog.Builder(mainActivity);
+                            AlertController.AlertParams params = builder.P;
+                            params.mTitle = params.mContext.getText(R.string.overlay_permission_title);
+                            params.mMessage = params.mContext.getText(R.string.overlay_permission_message);
                             // Kind 1 makes the dialog's positive button open the overlay settings
                             // screen.
                             PermissionDialogListener listener = new PermissionDialogListener(mainActivity, 1);
-                            params.g = params.a.getText(R.string.go_to_settings);
-                            params.h = listener;
-                            params.i = params.a.getText(R.string.cancel);
-                            builder.a().show();
+                            params.mPositiveButtonText = params.mContext.getText(R.string.go_to_settings);
+                            params.mPositiveButtonListener = listener;
+                            params.mNegativeButtonText = params.mContext.getText(R.string.cancel);
+                            builder.create().show();
                             return;
                         }
                         // Reached only if the view binding was never set up; it throws rather than
