@@ -1,16 +1,17 @@
 package ui;
 
-import L.r_2;
-import L.z0;
-
 import android.view.View;
+
+import androidx.core.graphics.Insets;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Applies system bar insets plus a fixed margin as padding, recomputed on each insets pass.
  */
-public final class InsetsPaddingListener implements r_2 {
+public final class InsetsPaddingListener implements OnApplyWindowInsetsListener {
     public final int padding;
 
     public InsetsPaddingListener(int i) {
@@ -19,11 +20,11 @@ public final class InsetsPaddingListener implements r_2 {
 
     // Pads the view by the window insets plus a fixed extra padding on every side
     @Override
-    public final z0 s(View view, z0 insets) {
+    public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
         Intrinsics.checkNotNullParameter(view, "v");
-        D.c_2 bars = insets.a.f(7);
+        Insets bars = insets.getInsets(7);
         Intrinsics.checkNotNullExpressionValue(bars, "getInsets(...)");
-        view.setPadding(bars.a + this.padding, bars.b_2 + this.padding, bars.c + this.padding, bars.d + this.padding);
+        view.setPadding(bars.left + this.padding, bars.top + this.padding, bars.right + this.padding, bars.bottom + this.padding);
         // The insets are returned unconsumed so child views still receive them.
         return insets;
     }

@@ -8,6 +8,7 @@ import android.provider.Settings;
 
 import androidx.activity.result.c_2;
 import androidx.activity.result.g;
+import androidx.core.view.WindowInsetsCompat;
 import androidx.fragment.app.A_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -41,7 +42,7 @@ public final class MainActivity extends Activity {
         this.binding = binding;
         setContentView(binding.root);
         InsetsPaddingListener insetsListener = new InsetsPaddingListener((int) (16 * getResources().getDisplayMetrics().density));
-        binding.root.setOnApplyWindowInsetsListener((view, insets) -> insetsListener.s(view, new L.z0(insets)).insets);
+        binding.root.setOnApplyWindowInsetsListener((view, insets) -> insetsListener.onApplyWindowInsets(view, WindowInsetsCompat.toWindowInsetsCompat(insets)).toWindowInsets());
 
         AppItemActions actions = new AppItemActions(this);
         this.overlayPermissionLauncher = this.resultRegistry.register("overlay_permission", new A_2(), actions);
