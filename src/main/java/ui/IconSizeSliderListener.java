@@ -5,6 +5,7 @@ import android.content.Intent;
 
 import com.anrera.appswitch.MainActivity;
 import com.anrera.appswitch.R;
+import com.google.android.material.slider.BaseSlider;
 
 import databinding.ActivityMainBinding;
 import kotlin.jvm.internal.Intrinsics;
@@ -21,7 +22,7 @@ public final class IconSizeSliderListener {
         this.activity = mainActivity;
     }
 
-    public final void onIconSizeChanged(J0.f source, float value, boolean fromUser) {
+    public final void onIconSizeChanged(BaseSlider source, float value, boolean fromUser) {
         // Only user drags are handled, so changes made in code do not save or broadcast.
         if (fromUser) {
             // Fractional slider values are truncated, e.g. 47.9 becomes 47.

@@ -90,7 +90,7 @@ public final class OverlayToggleListener implements CompoundButton.OnCheckedChan
                 throw null;
             default:
                 // A null chip listener makes the forwarded change a no-op.
-                CompoundButton.OnCheckedChangeListener listener = ((Chip) callback).i;
+                CompoundButton.OnCheckedChangeListener listener = ((Chip) callback).onCheckedChangeListener;
                 if (listener != null) {
                     listener.onCheckedChanged(compoundButton, isChecked);
                 }

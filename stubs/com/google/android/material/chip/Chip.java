@@ -6,9 +6,9 @@ import android.widget.CheckBox;
 
 import ui.OverlayToggleListener;
 
-/** Stand-in for Material's Chip: keeps the listener set on it in field i and forwards checked changes to it. */
+/** Stand-in for Material's Chip: keeps the listener set on it and forwards checked changes to it. */
 public class Chip extends CheckBox {
-    public OnCheckedChangeListener i;
+    public OnCheckedChangeListener onCheckedChangeListener;
 
     public Chip(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -16,7 +16,7 @@ public class Chip extends CheckBox {
 
     @Override
     public void setOnCheckedChangeListener(OnCheckedChangeListener listener) {
-        this.i = listener;
+        this.onCheckedChangeListener = listener;
         super.setOnCheckedChangeListener(new OverlayToggleListener(this, 1));
     }
 }

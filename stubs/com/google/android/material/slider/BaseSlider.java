@@ -1,17 +1,17 @@
-package J0;
+package com.google.android.material.slider;
 
 import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.SeekBar;
 
 /** Stand-in for Material's BaseSlider on the framework's SeekBar: whole values from android:min to android:max. */
-public abstract class f extends SeekBar {
+public abstract class BaseSlider extends SeekBar {
     /** Stand-in for Material's BaseOnChangeListener. */
     public interface OnChangeListener {
-        void onValueChange(f slider, float value, boolean fromUser);
+        void onValueChange(BaseSlider slider, float value, boolean fromUser);
     }
 
-    public f(Context context, AttributeSet attrs) {
+    public BaseSlider(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
@@ -27,7 +27,7 @@ public abstract class f extends SeekBar {
         setOnSeekBarChangeListener(new OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-                listener.onValueChange(f.this, progress, fromUser);
+                listener.onValueChange(BaseSlider.this, progress, fromUser);
             }
 
             @Override
