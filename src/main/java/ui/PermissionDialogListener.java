@@ -4,7 +4,9 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 
-import androidx.fragment.app.A_2;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.ActivityResultRegistry;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import com.anrera.appswitch.MainActivity;
 
@@ -34,12 +36,12 @@ public final class PermissionDialogListener implements DialogInterface.OnClickLi
                 // The package: URI makes the settings screen open on this app's own overlay entry.
                 Intent intent = new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION", Uri.parse("package:" + mainActivity.getPackageName()));
                 // Start the overlay settings screen through the registered result launcher
-                androidx.activity.result.c_2 launcher = mainActivity.overlayPermissionLauncher;
-                androidx.activity.result.g registry = launcher.i;
-                HashMap keyToRequestCode = registry.b_2;
-                String key = launcher.g;
+                ActivityResultLauncher launcher = mainActivity.overlayPermissionLauncher;
+                ActivityResultRegistry registry = launcher.registry;
+                HashMap keyToRequestCode = registry.keyToRc;
+                String key = launcher.key;
                 Integer requestCode = (Integer) keyToRequestCode.get(key);
-                A_2 contract = launcher.h;
+                ActivityResultContracts.StartActivityForResult contract = launcher.contract;
                 // Launching before the launcher is registered has no request code, so this fails
                 // loudly instead.
                 if (requestCode == null) {
@@ -49,12 +51,12 @@ public final class PermissionDialogListener implements DialogInterface.OnClickLi
                 }
                 // The key is marked in flight before launching and unmarked if the launch throws,
                 // so a failed launch leaves no pending entry.
-                registry.d.add(key);
+                registry.launchedKeys.add(key);
                 try {
-                    registry.b(requestCode, contract, intent);
+                    registry.onLaunch(requestCode, contract, intent);
                     return;
                 } catch (Exception ex) {
-                    registry.d.remove(key);
+                    registry.launchedKeys.remove(key);
                     throw ex;
                 }
         }

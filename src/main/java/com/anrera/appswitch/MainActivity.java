@@ -6,10 +6,10 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.provider.Settings;
 
-import androidx.activity.result.c_2;
-import androidx.activity.result.g;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.ActivityResultRegistry;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.core.view.WindowInsetsCompat;
-import androidx.fragment.app.A_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import java.util.ArrayList;
@@ -30,8 +30,8 @@ import util.AppUtils;
  */
 public final class MainActivity extends Activity {
     public ActivityMainBinding binding;
-    public c_2 overlayPermissionLauncher;
-    private final g resultRegistry = new g(this);
+    public ActivityResultLauncher overlayPermissionLauncher;
+    private final ActivityResultRegistry resultRegistry = new ActivityResultRegistry(this);
     private final ArrayList<AppItem> items = new ArrayList<>();
     private AppListAdapter listAdapter;
 
@@ -45,7 +45,7 @@ public final class MainActivity extends Activity {
         binding.root.setOnApplyWindowInsetsListener((view, insets) -> insetsListener.onApplyWindowInsets(view, WindowInsetsCompat.toWindowInsetsCompat(insets)).toWindowInsets());
 
         AppItemActions actions = new AppItemActions(this);
-        this.overlayPermissionLauncher = this.resultRegistry.register("overlay_permission", new A_2(), actions);
+        this.overlayPermissionLauncher = this.resultRegistry.register("overlay_permission", new ActivityResultContracts.StartActivityForResult(), actions);
         this.listAdapter = new AppListAdapter(this.items, actions);
         binding.appList.setLayoutManager(new LinearLayoutManager(this));
         binding.appList.setAdapter(this.listAdapter);
