@@ -39,8 +39,8 @@ public final class AddItemClickListener implements View.OnClickListener {
     public final int kind;
     public final MainActivity activity;
 
-    public AddItemClickListener(MainActivity mainActivity, int i) {
-        this.kind = i;
+    public AddItemClickListener(MainActivity mainActivity, int kind) {
+        this.kind = kind;
         this.activity = mainActivity;
     }
 
@@ -49,50 +49,50 @@ public final class AddItemClickListener implements View.OnClickListener {
         MainActivity mainActivity = this.activity;
         switch (this.kind) {
             case 0:
-                View inflate = LayoutInflater.from(mainActivity).inflate(R.layout.module_app_picker, null);
-                RecyclerView recyclerView = (RecyclerView) inflate.findViewById(R.id.app_recycler);
-                EditText searchInput = inflate.findViewById(R.id.app_search);
+                View pickerView = LayoutInflater.from(mainActivity).inflate(R.layout.module_app_picker, null);
+                RecyclerView recyclerView = (RecyclerView) pickerView.findViewById(R.id.app_recycler);
+                EditText searchInput = pickerView.findViewById(R.id.app_search);
                 PackageManager packageManager = mainActivity.getPackageManager();
                 // Queries launcher activities only, so apps without a launcher icon never appear.
                 Intent intent = new Intent("android.intent.action.MAIN", null);
                 intent.addCategory("android.intent.category.LAUNCHER");
                 List<ResolveInfo> queryIntentActivities = packageManager.queryIntentActivities(intent, 0);
                 Intrinsics.checkNotNullExpressionValue(queryIntentActivities, "queryIntentActivities(...)");
-                ArrayList arrayList = new ArrayList();
-                for (Object next : queryIntentActivities) {
+                ArrayList otherApps = new ArrayList();
+                for (Object info : queryIntentActivities) {
                     // This app is left out so it cannot add itself.
-                    if (!Intrinsics.areEqual(((ResolveInfo) next).activityInfo.packageName, mainActivity.getPackageName())) {
-                        arrayList.add(next);
+                    if (!Intrinsics.areEqual(((ResolveInfo) info).activityInfo.packageName, mainActivity.getPackageName())) {
+                        otherApps.add(info);
                     }
                 }
-                ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
-                for (Object next2 : arrayList) {
-                    String packageName = ((ResolveInfo) next2).activityInfo.packageName;
+                ArrayList items = new ArrayList(CollectionsKt.collectionSizeOrDefault(otherApps, 10));
+                for (Object info : otherApps) {
+                    String packageName = ((ResolveInfo) info).activityInfo.packageName;
                     Intrinsics.checkNotNullExpressionValue(packageName, "packageName");
-                    String label = ((ResolveInfo) next2).loadLabel(packageManager).toString();
-                    Drawable loadIcon = ((ResolveInfo) next2).loadIcon(packageManager);
-                    arrayList2.add(new AppItem(packageName, label, loadIcon, false, null));
+                    String label = ((ResolveInfo) info).loadLabel(packageManager).toString();
+                    Drawable loadIcon = ((ResolveInfo) info).loadIcon(packageManager);
+                    items.add(new AppItem(packageName, label, loadIcon, false, null));
                 }
                 // Sort the launcher apps, then keep only the first entry per package
                 ItemComparator comparator = new ItemComparator(2);
                 List emptyList = CollectionsKt.emptyList();
                 Iterable sorted;
                 // Lists of zero or one item skip sorting; larger lists are sorted as an array
-                // copy, so arrayList2 keeps its order.
-                if (arrayList2.size() <= 1) {
-                    int size = arrayList2.size();
+                // copy, so items keeps its order.
+                if (items.size() <= 1) {
+                    int size = items.size();
                     if (size != 0) {
                         if (size != 1) {
-                            sorted = new ArrayList<>(arrayList2);
+                            sorted = new ArrayList<>(items);
                         } else {
-                            sorted = Collections.singletonList(arrayList2.get(0));
+                            sorted = Collections.singletonList(items.get(0));
                             Intrinsics.checkNotNullExpressionValue(sorted, "singletonList(...)");
                         }
                     } else {
                         sorted = emptyList;
                     }
                 } else {
-                    Object[] array = arrayList2.toArray(new Object[0]);
+                    Object[] array = items.toArray(new Object[0]);
                     Intrinsics.checkNotNullParameter(array, "<this>");
                     if (array.length > 1) {
                         Arrays.sort(array, comparator);
@@ -100,27 +100,27 @@ public final class AddItemClickListener implements View.OnClickListener {
                     sorted = Arrays.asList(array);
                     Intrinsics.checkNotNullExpressionValue(sorted, "asList(...)");
                 }
-                HashSet hashSet = new HashSet();
-                ArrayList arrayList3 = new ArrayList();
-                for (Object next3 : sorted) {
+                HashSet seenPackages = new HashSet();
+                ArrayList uniqueItems = new ArrayList();
+                for (Object item : sorted) {
                     // Packages with several launcher activities would show up more than once; the
                     // first one in sorted order wins.
-                    if (hashSet.add(((AppItem) next3).packageName)) {
-                        arrayList3.add(next3);
+                    if (seenPackages.add(((AppItem) item).packageName)) {
+                        uniqueItems.add(item);
                     }
                 }
                 SharedPreferences sharedPreferences = mainActivity.getSharedPreferences("app_switch_prefs", Context.MODE_PRIVATE);
-                String string = sharedPreferences.getString("selected_apps", "");
-                if (string == null) {
-                    string = "";
+                String savedSelection = sharedPreferences.getString("selected_apps", "");
+                if (savedSelection == null) {
+                    savedSelection = "";
                 }
                 // The saved selection is comma-separated; an empty string gives no selection, not
                 // a single blank entry.
-                List selected = string.length() == 0 ? emptyList : StringsKt.split(string, new String[]{","}, false, 0);
+                List selected = savedSelection.length() == 0 ? emptyList : StringsKt.split(savedSelection, new String[]{","}, false, 0);
                 // A LinkedHashSet keeps the saved order and drops repeated package names.
-                LinkedHashSet linkedHashSet2 = new LinkedHashSet(selected);
+                LinkedHashSet selectedPackages = new LinkedHashSet(selected);
                 AppItemActions appItemActions = new AppItemActions(mainActivity);
-                AppAdapter appAdapter = new AppAdapter(arrayList3, linkedHashSet2, appItemActions);
+                AppAdapter appAdapter = new AppAdapter(uniqueItems, selectedPackages, appItemActions);
                 recyclerView.setLayoutManager(new LinearLayoutManager(mainActivity));
                 recyclerView.setAdapter(appAdapter);
                 // The search box filters this adapter as the user types.
@@ -128,7 +128,7 @@ public final class AddItemClickListener implements View.OnClickListener {
                 AlertDialog.Builder builder = new AlertDialog.Builder(mainActivity);
                 AlertController.AlertParams params = builder.P;
                 params.mTitle = params.mContext.getText(R.string.select_apps);
-                params.mView = inflate;
+                params.mView = pickerView;
                 PermissionDialogListener okListener = new PermissionDialogListener(mainActivity, 0);
                 params.mPositiveButtonText = params.mContext.getText(android.R.string.ok);
                 params.mPositiveButtonListener = okListener;
@@ -137,19 +137,19 @@ public final class AddItemClickListener implements View.OnClickListener {
                 builder.create().show();
                 break;
             default:
-                View inflate2 = LayoutInflater.from(mainActivity).inflate(R.layout.module_add_pwa, null);
-                EditText editText = (EditText) inflate2.findViewById(R.id.input_pwa_name);
-                EditText editText2 = (EditText) inflate2.findViewById(R.id.input_pwa_url);
-                AlertDialog.Builder builder2 = new AlertDialog.Builder(mainActivity);
-                AlertController.AlertParams params2 = builder2.P;
-                params2.mTitle = params2.mContext.getText(R.string.add_web_app);
-                params2.mView = inflate2;
+                View webAppView = LayoutInflater.from(mainActivity).inflate(R.layout.module_add_pwa, null);
+                EditText nameInput = (EditText) webAppView.findViewById(R.id.input_pwa_name);
+                EditText urlInput = (EditText) webAppView.findViewById(R.id.input_pwa_url);
+                AlertDialog.Builder webAppBuilder = new AlertDialog.Builder(mainActivity);
+                AlertController.AlertParams webAppParams = webAppBuilder.P;
+                webAppParams.mTitle = webAppParams.mContext.getText(R.string.add_web_app);
+                webAppParams.mView = webAppView;
                 // The add listener reads the name and URL fields when the Add button is pressed.
-                AddPwaClickListener addListener = new AddPwaClickListener(editText, editText2, mainActivity);
-                params2.mPositiveButtonText = params2.mContext.getText(R.string.add);
-                params2.mPositiveButtonListener = addListener;
-                params2.mNegativeButtonText = params2.mContext.getText(R.string.cancel);
-                builder2.create().show();
+                AddPwaClickListener addListener = new AddPwaClickListener(nameInput, urlInput, mainActivity);
+                webAppParams.mPositiveButtonText = webAppParams.mContext.getText(R.string.add);
+                webAppParams.mPositiveButtonListener = addListener;
+                webAppParams.mNegativeButtonText = webAppParams.mContext.getText(R.string.cancel);
+                webAppBuilder.create().show();
                 break;
         }
     }

@@ -24,13 +24,13 @@ public final class AppAdapter extends RecyclerView.Adapter {
     public final LinkedHashSet selectedPackages;
     public List visibleItems;
 
-    public AppAdapter(ArrayList arrayList, LinkedHashSet linkedHashSet, AppItemActions appItemActions) {
-        this.items = arrayList;
-        this.selectedPackages = linkedHashSet;
-        this.callbacks = appItemActions;
+    public AppAdapter(ArrayList items, LinkedHashSet selectedPackages, AppItemActions callbacks) {
+        this.items = items;
+        this.selectedPackages = selectedPackages;
+        this.callbacks = callbacks;
         // Starts out showing every item; visibleItems can later point at a filtered list while
         // items stays complete.
-        this.visibleItems = arrayList;
+        this.visibleItems = items;
     }
 
     @Override
@@ -40,9 +40,9 @@ public final class AppAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         AppViewHolder appViewHolder = (AppViewHolder) viewHolder;
-        AppItem appItem = (AppItem) this.visibleItems.get(i);
+        AppItem appItem = (AppItem) this.visibleItems.get(position);
         appViewHolder.iconView.setImageDrawable(appItem.icon);
         appViewHolder.labelView.setText(appItem.label);
         // The checked state comes from the shared set on every bind, so recycled rows never keep a
@@ -56,8 +56,8 @@ public final class AppAdapter extends RecyclerView.Adapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
-        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.module_app_item, viewGroup, false);
-        Intrinsics.checkNotNull(inflate);
-        return new AppViewHolder(inflate);
+        View row = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.module_app_item, viewGroup, false);
+        Intrinsics.checkNotNull(row);
+        return new AppViewHolder(row);
     }
 }

@@ -46,10 +46,10 @@ public final class AppItem {
         int packageHash = this.packageName.hashCode() * 31;
         int labelHash = (this.label.hashCode() + packageHash) * 31;
         Drawable drawable = this.icon;
-        int hashCode = (labelHash + (drawable == null ? 0 : drawable.hashCode())) * 31;
-        int hashCode2 = (Boolean.hashCode(this.isWebLink) + hashCode) * 31;
+        int iconHash = (labelHash + (drawable == null ? 0 : drawable.hashCode())) * 31;
+        int webLinkHash = (Boolean.hashCode(this.isWebLink) + iconHash) * 31;
         String str = this.url;
-        return hashCode2 + (str != null ? str.hashCode() : 0);
+        return webLinkHash + (str != null ? str.hashCode() : 0);
     }
 
     @Override

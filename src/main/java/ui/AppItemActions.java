@@ -42,21 +42,21 @@ public final class AppItemActions implements ActivityResultCallback {
             String name = appItem.label;
             Intrinsics.checkNotNullParameter(name, "name");
             SharedPreferences sharedPreferences = mainActivity.getSharedPreferences("app_switch_prefs", Context.MODE_PRIVATE);
-            ArrayList arrayList = new ArrayList();
-            String string2 = sharedPreferences.getString("pwa_names", "");
-            if (string2 == null) {
-                string2 = "";
+            ArrayList names = new ArrayList();
+            String storedNames = sharedPreferences.getString("pwa_names", "");
+            if (storedNames == null) {
+                storedNames = "";
             }
             // An empty stored string means no names, so it is not split into a single empty entry.
-            if (string2.length() != 0) {
-                arrayList = new ArrayList(StringsKt.split(string2, new String[]{"|||"}, false, 0));
+            if (storedNames.length() != 0) {
+                names = new ArrayList(StringsKt.split(storedNames, new String[]{"|||"}, false, 0));
             }
-            arrayList.remove(name);
-            SharedPreferences.Editor edit = sharedPreferences.edit();
+            names.remove(name);
+            SharedPreferences.Editor editor = sharedPreferences.edit();
             // Names are joined back with the same "|||" separator used to split them; the per-name
             // "pwa_" key is removed in the same commit.
-            edit.putString("pwa_names", CollectionsKt.joinToString(arrayList, "|||", "", "", -1, "...", null));
-            edit.remove("pwa_" + name).apply();
+            editor.putString("pwa_names", CollectionsKt.joinToString(names, "|||", "", "", -1, "...", null));
+            editor.remove("pwa_" + name).apply();
         } else {
             String packageName = appItem.packageName;
             Intrinsics.checkNotNullParameter(packageName, "packageName");

@@ -34,24 +34,24 @@ public final class AppListAdapter extends RecyclerView.Adapter {
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        final AppViewHolder2 appViewHolder2 = (AppViewHolder2) holder;
+        final AppViewHolder2 viewHolder = (AppViewHolder2) holder;
         final AppItem appItem = this.items.get(position);
         Drawable icon = appItem.icon;
-        ImageView imageView = appViewHolder2.iconView;
+        ImageView imageView = viewHolder.iconView;
         imageView.setImageDrawable(icon);
-        appViewHolder2.titleView.setText(appItem.label);
+        viewHolder.titleView.setText(appItem.label);
         // Web links show their URL, installed apps their package name.
-        appViewHolder2.subtitleView.setText(appItem.isWebLink ? appItem.url : appItem.packageName);
+        viewHolder.subtitleView.setText(appItem.isWebLink ? appItem.url : appItem.packageName);
         // mode 1 removes the item when the button is tapped
-        appViewHolder2.removeButton.setOnClickListener(new ItemClickListener(this, appItem, 1));
+        viewHolder.removeButton.setOnClickListener(new ItemClickListener(this, appItem, 1));
     }
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         // Inflated with the parent for layout params but not attached; the list attaches it.
-        View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_app, parent, false);
-        Intrinsics.checkNotNull(inflate);
-        return new AppViewHolder2(inflate);
+        View row = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_app, parent, false);
+        Intrinsics.checkNotNull(row);
+        return new AppViewHolder2(row);
     }
 }

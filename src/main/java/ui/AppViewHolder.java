@@ -21,15 +21,15 @@ public final class AppViewHolder extends RecyclerView.ViewHolder {
 
     public AppViewHolder(View view) {
         super(view);
-        View findViewById = view.findViewById(R.id.app_icon);
+        View icon = view.findViewById(R.id.app_icon);
         // Fails fast if the row layout lacks one of these ids, rather than leaving a null field.
-        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
-        this.iconView = (ImageView) findViewById;
-        View findViewById2 = view.findViewById(R.id.app_label);
-        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
-        this.labelView = (TextView) findViewById2;
-        View findViewById3 = view.findViewById(R.id.app_checkbox);
-        Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(...)");
-        this.checkBox = (CheckBox) findViewById3;
+        Intrinsics.checkNotNullExpressionValue(icon, "findViewById(...)");
+        this.iconView = (ImageView) icon;
+        View label = view.findViewById(R.id.app_label);
+        Intrinsics.checkNotNullExpressionValue(label, "findViewById(...)");
+        this.labelView = (TextView) label;
+        View checkBox = view.findViewById(R.id.app_checkbox);
+        Intrinsics.checkNotNullExpressionValue(checkBox, "findViewById(...)");
+        this.checkBox = (CheckBox) checkBox;
     }
 }

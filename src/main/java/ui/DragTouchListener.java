@@ -22,26 +22,26 @@ public final class DragTouchListener implements View.OnTouchListener {
      * The refs are shared with the caller, so the press and the later moves see the same start
      * values.
      */
-    public DragTouchListener(Ref.IntRef intRef, OverlayService overlayService, Ref.FloatRef floatRef) {
-        this.initialY = intRef;
+    public DragTouchListener(Ref.IntRef initialY, OverlayService overlayService, Ref.FloatRef startRawY) {
+        this.initialY = initialY;
         this.overlayService = overlayService;
-        this.startRawY = floatRef;
+        this.startRawY = startRawY;
     }
 
     @Override // android.view.View.OnTouchListener
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         int action = motionEvent.getAction();
-        Ref.IntRef intRef = this.initialY;
+        Ref.IntRef initialY = this.initialY;
         OverlayService overlayService = this.overlayService;
-        Ref.FloatRef floatRef = this.startRawY;
+        Ref.FloatRef startRawY = this.startRawY;
         // A press: remember where the drag started
         if (action == MotionEvent.ACTION_DOWN) {
             WindowManager.LayoutParams layoutParams = overlayService.layoutParams;
             if (layoutParams != null) {
                 // Raw Y is used because the view moves with the window; view-relative Y would
                 // shift during the drag.
-                intRef.element = layoutParams.y;
-                floatRef.element = motionEvent.getRawY();
+                initialY.element = layoutParams.y;
+                startRawY.element = motionEvent.getRawY();
                 return true;
             }
             Intrinsics.throwUninitializedPropertyAccessException("layoutParams");
@@ -58,7 +58,7 @@ public final class DragTouchListener implements View.OnTouchListener {
             throw null;
         }
         // Example: start y 200, pressed at raw 500, now at raw 560, so the new y is 260.
-        moveParams.y = ((int) (motionEvent.getRawY() - floatRef.element)) + intRef.element;
+        moveParams.y = ((int) (motionEvent.getRawY() - startRawY.element)) + initialY.element;
         // Before the overlay is attached, only the params change; they take effect when the view
         // is added.
         if (!overlayService.overlayAdded) {

@@ -30,8 +30,8 @@ public final class IconSizeSliderListener {
             MainActivity mainActivity = this.activity;
             ActivityMainBinding binding = mainActivity.binding;
             if (binding != null) {
-                String string = mainActivity.getString(R.string.label_icon_size, Integer.valueOf(size));
-                binding.iconSizeLabel.setText(string);
+                String label = mainActivity.getString(R.string.label_icon_size, Integer.valueOf(size));
+                binding.iconSizeLabel.setText(label);
                 // The stored size is clamped to 36..80 dp while the label shows the raw value,
                 // e.g. 90 is saved as 80 but shown as 90.
                 mainActivity.getSharedPreferences("app_switch_prefs", Context.MODE_PRIVATE).edit().putInt("icon_size_dp", AppUtils.clamp(size, 36, 80)).apply();

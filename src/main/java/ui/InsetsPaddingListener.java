@@ -14,8 +14,8 @@ import kotlin.jvm.internal.Intrinsics;
 public final class InsetsPaddingListener implements OnApplyWindowInsetsListener {
     public final int padding;
 
-    public InsetsPaddingListener(int i) {
-        this.padding = i;
+    public InsetsPaddingListener(int padding) {
+        this.padding = padding;
     }
 
     // Pads the view by the window insets plus a fixed extra padding on every side

@@ -17,29 +17,29 @@ public final class ItemClickListener implements View.OnClickListener {
     public final int mode;
     public final Object owner;
 
-    public ItemClickListener(Object obj, AppItem appItem, int mode) {
+    public ItemClickListener(Object owner, AppItem item, int mode) {
         this.mode = mode;
-        this.owner = obj;
-        this.item = appItem;
+        this.owner = owner;
+        this.item = item;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         int currentMode = this.mode;
-        Object obj = this.owner;
-        AppItem appItem = this.item;
+        Object owner = this.owner;
+        AppItem item = this.item;
         // mode 0 opens the item from the overlay; any other mode removes it through the adapter's listener
         switch (currentMode) {
             case 0:
                 // In mode 0 the owner must be the OverlayService, otherwise this cast throws.
-                Context context = (OverlayService) obj;
+                Context context = (OverlayService) owner;
                 Intrinsics.checkNotNullParameter(context, "context");
                 // A web link with a null URL falls through and is launched by package name
                 // instead.
-                if (appItem.isWebLink) {
-                    String str = appItem.url;
-                    if (str != null) {
-                        Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(str));
+                if (item.isWebLink) {
+                    String url = item.url;
+                    if (url != null) {
+                        Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
                         // The start comes from a service, not an activity, so the new-task flag is
                         // needed.
                         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -47,7 +47,7 @@ public final class ItemClickListener implements View.OnClickListener {
                         break;
                     }
                 }
-                Intent launchIntent = context.getPackageManager().getLaunchIntentForPackage(appItem.packageName);
+                Intent launchIntent = context.getPackageManager().getLaunchIntentForPackage(item.packageName);
                 // Packages with no launcher activity return null and the click does nothing.
                 if (launchIntent != null) {
                     launchIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
@@ -57,7 +57,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 }
                 break;
             default:
-                ((AppListAdapter) obj).listener.removeItem(appItem);
+                ((AppListAdapter) owner).listener.removeItem(item);
                 break;
         }
     }

@@ -25,9 +25,9 @@ public final class OverlayToggleListener implements CompoundButton.OnCheckedChan
     public final int kind;
     public final KeyEvent.Callback target;
 
-    public OverlayToggleListener(KeyEvent.Callback callback, int i) {
-        this.kind = i;
-        this.target = callback;
+    public OverlayToggleListener(KeyEvent.Callback target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
@@ -67,10 +67,10 @@ public final class OverlayToggleListener implements CompoundButton.OnCheckedChan
                     mainActivity.getSharedPreferences("app_switch_prefs", Context.MODE_PRIVATE).edit().putBoolean("service_enabled", true).apply();
                     // Started as a foreground service.
                     mainActivity.startForegroundService(new Intent(mainActivity, OverlayService.class));
-                    ActivityMainBinding binding2 = mainActivity.binding;
-                    if (binding2 != null) {
-                        String string = mainActivity.getString(R.string.overlay_service_running);
-                        binding2.serviceStatus.setText(string);
+                    ActivityMainBinding binding = mainActivity.binding;
+                    if (binding != null) {
+                        String status = mainActivity.getString(R.string.overlay_service_running);
+                        binding.serviceStatus.setText(status);
                         return;
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -80,10 +80,10 @@ public final class OverlayToggleListener implements CompoundButton.OnCheckedChan
                 // permission state.
                 mainActivity.getSharedPreferences("app_switch_prefs", Context.MODE_PRIVATE).edit().putBoolean("service_enabled", false).apply();
                 mainActivity.stopService(new Intent(mainActivity, OverlayService.class));
-                ActivityMainBinding binding3 = mainActivity.binding;
-                if (binding3 != null) {
-                    String string2 = mainActivity.getString(R.string.overlay_service_stopped);
-                    binding3.serviceStatus.setText(string2);
+                ActivityMainBinding binding = mainActivity.binding;
+                if (binding != null) {
+                    String status = mainActivity.getString(R.string.overlay_service_stopped);
+                    binding.serviceStatus.setText(status);
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
