@@ -50,7 +50,7 @@ public final class AddItemClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 View pickerView = LayoutInflater.from(mainActivity).inflate(R.layout.module_app_picker, null);
-                RecyclerView recyclerView = (RecyclerView) pickerView.findViewById(R.id.app_recycler);
+                RecyclerView recyclerView = pickerView.findViewById(R.id.app_recycler);
                 EditText searchInput = pickerView.findViewById(R.id.app_search);
                 PackageManager packageManager = mainActivity.getPackageManager();
                 // Queries launcher activities only, so apps without a launcher icon never appear.
@@ -138,8 +138,8 @@ public final class AddItemClickListener implements View.OnClickListener {
                 break;
             default:
                 View webAppView = LayoutInflater.from(mainActivity).inflate(R.layout.module_add_pwa, null);
-                EditText nameInput = (EditText) webAppView.findViewById(R.id.input_pwa_name);
-                EditText urlInput = (EditText) webAppView.findViewById(R.id.input_pwa_url);
+                EditText nameInput = webAppView.findViewById(R.id.input_pwa_name);
+                EditText urlInput = webAppView.findViewById(R.id.input_pwa_url);
                 AlertDialog.Builder webAppBuilder = new AlertDialog.Builder(mainActivity);
                 AlertController.AlertParams webAppParams = webAppBuilder.P;
                 webAppParams.mTitle = webAppParams.mContext.getText(R.string.add_web_app);

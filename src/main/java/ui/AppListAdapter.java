@@ -1,10 +1,8 @@
 package ui;
 
-import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -36,9 +34,7 @@ public final class AppListAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         final AppViewHolder2 viewHolder = (AppViewHolder2) holder;
         final AppItem appItem = this.items.get(position);
-        Drawable icon = appItem.icon;
-        ImageView imageView = viewHolder.iconView;
-        imageView.setImageDrawable(icon);
+        viewHolder.iconView.setImageDrawable(appItem.icon);
         viewHolder.titleView.setText(appItem.label);
         // Web links show their URL, installed apps their package name.
         viewHolder.subtitleView.setText(appItem.isWebLink ? appItem.url : appItem.packageName);

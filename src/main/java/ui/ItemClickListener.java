@@ -25,11 +25,10 @@ public final class ItemClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int currentMode = this.mode;
         Object owner = this.owner;
         AppItem item = this.item;
         // mode 0 opens the item from the overlay; any other mode removes it through the adapter's listener
-        switch (currentMode) {
+        switch (this.mode) {
             case 0:
                 // In mode 0 the owner must be the OverlayService, otherwise this cast throws.
                 Context context = (OverlayService) owner;
